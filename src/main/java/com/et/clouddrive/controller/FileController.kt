@@ -1,0 +1,30 @@
+package com.et.clouddrive.controller
+
+import com.et.clouddrive.config.RestfulPath
+import com.et.clouddrive.model.aliyun.AliyunFileList
+import com.et.clouddrive.service.interfaces.IFileService
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.web.bind.annotation.CrossOrigin
+import org.springframework.web.bind.annotation.GetMapping
+import org.springframework.web.bind.annotation.RequestParam
+import org.springframework.web.bind.annotation.RestController
+
+@RestController
+@CrossOrigin
+class FileController{
+
+    @Autowired
+    lateinit var fileService: IFileService
+
+    /**
+     * The string defaults must match PageConfig by hand, since annotations cannot read those Int
+     * constants.
+     */
+    @GetMapping(RestfulPath.getFileList)
+    fun getFileList(
+            @RequestParam(value = "page", defaultValue = "1", required = false) page: Int,
+            @RequestParam(value = "per_page", defaultValue = "40", required = false) perPage: Int
+    ): AliyunFileList = fileService.getList()
+
+
+}
