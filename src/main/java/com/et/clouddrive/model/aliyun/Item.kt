@@ -16,10 +16,7 @@ class Item{
     var updated_at: Date?=null
     var file_extension: String?=null
     var hidden = false
-    /**
-     * An Int holds sizes only up to 2,147,483,647.
-     */
-    var size = 0
+    var size = 0L
     var starred = false
     var status: String?=null
     var labels: List<String>? = null

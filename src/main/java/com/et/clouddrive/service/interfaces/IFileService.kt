@@ -1,0 +1,7 @@
+package com.et.clouddrive.service.interfaces
+
+import com.et.clouddrive.model.aliyun.AliyunFileList
+
+interface IFileService{
+    fun getList(): AliyunFileList
+}
