@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the Aliyun drive API, for local runs: serves only the token refresh and the
 file list that FileService calls, listing a local folder as the drive."""
-import argparse, json, mimetypes, os, secrets
+import argparse, json, os, secrets
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
@@ -51,9 +51,8 @@ class Handler(BaseHTTPRequestHandler):
         self.server.access_tokens.add(access)
         self.server.refresh_tokens.add(refresh)
         expire = datetime.now(timezone.utc) + timedelta(seconds=EXPIRES_IN)
-        self.answer(200, {"access_token": access, "refresh_token": refresh, "token_type": "Bearer",
-                          "expires_in": EXPIRES_IN, "expire_time": iso(expire),
-                          "user_id": "user", "default_drive_id": DRIVE_ID})
+        self.answer(200, {"access_token": access, "refresh_token": refresh, "expire_time": iso(expire),
+                          "default_drive_id": DRIVE_ID})
 
     def list(self, body):
         auth = self.headers.get("Authorization", "")
@@ -65,17 +64,15 @@ class Handler(BaseHTTPRequestHandler):
             return self.answer(404, {"code": "NotFound.File"})
         items = []
         for entry in sorted(os.scandir(folder), key=lambda e: e.name):
-            st = entry.stat()
             item = {"drive_id": DRIVE_ID, "file_id": os.path.relpath(entry.path, self.server.root),
                     "parent_file_id": parent, "name": entry.name,
-                    "type": "folder" if entry.is_dir() else "file",
-                    "created_at": iso(datetime.fromtimestamp(st.st_ctime, timezone.utc)),
-                    "updated_at": iso(datetime.fromtimestamp(st.st_mtime, timezone.utc))}
+                    "type": "folder" if entry.is_dir() else "file"}
             if not entry.is_dir():
-                item.update(size=st.st_size, file_extension=os.path.splitext(entry.name)[1].lstrip("."),
-                            content_type=mimetypes.guess_type(entry.name)[0] or "application/octet-stream")
+                item["size"] = entry.stat().st_size
             items.append(item)
-        self.answer(200, {"items": items, "next_marker": ""})
+        start, limit = int(body.get("marker") or 0), body.get("limit", 100)
+        end = start + limit
+        self.answer(200, {"items": items[start:end], "next_marker": str(end) if end < len(items) else ""})
 
 
 def main():

@@ -32,16 +32,17 @@ class FileListTest {
                 "default_drive_id":"d1","expire_time":"$expireTime"}""", APPLICATION_JSON))
     }
 
-    private fun expectList(count: Int, accessToken: String) {
+    private fun expectList(count: Int, accessToken: String, marker: String = "", limit: Int = 40, next: String = "") {
         drive.expect(times(count), requestTo("http://api.test/adrive/v3/file/list")).andExpect(method(POST))
             .andExpect(header("Authorization", "Bearer $accessToken"))
             .andExpect(jsonPath("$.drive_id").value("d1"))
             .andExpect(jsonPath("$.parent_file_id").value("root"))
+            .andExpect(jsonPath("$.limit").value(limit)).andExpect(jsonPath("$.marker").value(marker))
             .andRespond(withSuccess("""{"items":[{"name":"big.mp4","type":"file","size":3221225472}],
-                "next_marker":""}""", APPLICATION_JSON))
+                "next_marker":"$next"}""", APPLICATION_JSON))
     }
 
-    private fun list() = mvc.get("/v1/file/list").andExpect {
+    private fun list(query: String = "") = mvc.get("/v1/file/list$query").andExpect {
         status { isOk() }
         jsonPath("$.items[0].name") { value("big.mp4") }
         jsonPath("$.items[0].size") { value(3221225472L) }
@@ -65,6 +66,15 @@ class FileListTest {
         expectList(1, "at2")
         list()
         list()
+        drive.verify()
+    }
+
+    @Test
+    fun `follows markers to the asked page and clamps per_page`() {
+        expectToken("rt0", "at1", Instant.now().plusSeconds(7200))
+        expectList(1, "at1", limit = 500, next = "m2")
+        expectList(1, "at1", "m2", 500)
+        list("?page=2&per_page=900")
         drive.verify()
     }
 

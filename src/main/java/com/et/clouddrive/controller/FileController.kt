@@ -1,5 +1,6 @@
 package com.et.clouddrive.controller
 
+import com.et.clouddrive.config.PageConfig
 import com.et.clouddrive.config.RestfulPath
 import com.et.clouddrive.model.aliyun.AliyunFileList
 import com.et.clouddrive.service.interfaces.IFileService
@@ -24,7 +25,8 @@ class FileController{
     fun getFileList(
             @RequestParam(value = "page", defaultValue = "1", required = false) page: Int,
             @RequestParam(value = "per_page", defaultValue = "40", required = false) perPage: Int
-    ): AliyunFileList = fileService.getList()
+    ): AliyunFileList = fileService.getList(page.toLong().coerceIn(1, PageConfig.MAX_PAGE).toInt(),
+            perPage.toLong().coerceIn(1, PageConfig.MAX_PER_PAGE).toInt())
 
 
 }

@@ -32,10 +32,19 @@ class FileService(
         return restTemplate.postForObject<AliyunToken>("$authUrl/v2/account/token", body).also { token = it }
     }
 
-    override fun getList(): AliyunFileList {
+    /**
+     * The drive pages by marker, so page N follows next_marker from page 1; past the last it is empty.
+     */
+    override fun getList(page: Int, perPage: Int): AliyunFileList {
         val token = getToken()
         val headers = HttpHeaders().apply { setBearerAuth(token.access_token!!) }
-        val body = mapOf("drive_id" to token.default_drive_id, "parent_file_id" to "root")
-        return restTemplate.postForObject("$apiUrl/adrive/v3/file/list", HttpEntity(body, headers))
+        var list = AliyunFileList()
+        repeat(page) {
+            if (it > 0 && list.next_marker.isNullOrEmpty()) return AliyunFileList().apply { items = emptyList() }
+            val body = mapOf("drive_id" to token.default_drive_id, "parent_file_id" to "root",
+                    "limit" to perPage, "marker" to list.next_marker.orEmpty())
+            list = restTemplate.postForObject("$apiUrl/adrive/v3/file/list", HttpEntity(body, headers))
+        }
+        return list
     }
 }

@@ -3,5 +3,5 @@ package com.et.clouddrive.service.interfaces
 import com.et.clouddrive.model.aliyun.AliyunFileList
 
 interface IFileService{
-    fun getList(): AliyunFileList
+    fun getList(page: Int, perPage: Int): AliyunFileList
 }
