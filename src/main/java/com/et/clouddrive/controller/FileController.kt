@@ -17,14 +17,10 @@ class FileController{
     @Autowired
     lateinit var fileService: IFileService
 
-    /**
-     * The string defaults must match PageConfig by hand, since annotations cannot read those Int
-     * constants.
-     */
     @GetMapping(RestfulPath.getFileList)
     fun getFileList(
-            @RequestParam(value = "page", defaultValue = "1", required = false) page: Int,
-            @RequestParam(value = "per_page", defaultValue = "40", required = false) perPage: Int
+            @RequestParam(value = "page", defaultValue = "${PageConfig.DEFAULT_PAGE}", required = false) page: Int,
+            @RequestParam(value = "per_page", defaultValue = "${PageConfig.DEFAULT_PER_PAGE}", required = false) perPage: Int
     ): AliyunFileList = fileService.getList(page.toLong().coerceIn(1, PageConfig.MAX_PAGE).toInt(),
             perPage.toLong().coerceIn(1, PageConfig.MAX_PER_PAGE).toInt())
 
